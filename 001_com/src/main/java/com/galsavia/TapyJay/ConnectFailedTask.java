@@ -1,0 +1,20 @@
+package com.galsavia.TapyJay;
+
+/**
+ * This event carries no payload, so unlike the other tasks it keeps no argument array.
+ */
+final class ConnectFailedTask implements Runnable
+{
+  private ProxyHandler receiver;
+  
+  ConnectFailedTask(ProxyHandler handler)
+  {
+    receiver = handler;
+  }
+  
+  @Override
+  public final void run()
+  {
+    receiver.host.OnConnectFailed();
+  }
+}
