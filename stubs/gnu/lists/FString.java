@@ -1,0 +1,14 @@
+// Kawa stand-in: a Scheme string.
+package gnu.lists;
+
+public class FString implements CharSequence {
+  private final String text;
+
+  public FString(CharSequence text) { this.text = text.toString(); }
+  public int length() { return text.length(); }
+  public char charAt(int index) { return text.charAt(index); }
+  public CharSequence subSequence(int start, int end) { return new FString(text.substring(start, end)); }
+  public String toString() { return text; }
+  public boolean equals(Object o) { return o instanceof FString && text.equals(o.toString()); }
+  public int hashCode() { return text.hashCode(); }
+}

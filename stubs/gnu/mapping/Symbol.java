@@ -1,0 +1,10 @@
+// Kawa stand-in: a named symbol.
+package gnu.mapping;
+
+public abstract class Symbol {
+  protected final String name;
+
+  protected Symbol(String name) { this.name = name; }
+  public String getName() { return name; }
+  public String toString() { return name; }
+}
