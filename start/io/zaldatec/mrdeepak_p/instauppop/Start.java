@@ -86,7 +86,7 @@ public class Start {
   }
 
   private void open(Intent intent) throws Exception {
-    System.out.println("starting " + intent.getComponent().getShortClassName() + " " + intent.getExtras());
+    System.out.println("starting " + intent.getComponent().getShortClassName() + (intent.getExtras() == null ? "" : " " + intent.getExtras()));
     screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
     print();

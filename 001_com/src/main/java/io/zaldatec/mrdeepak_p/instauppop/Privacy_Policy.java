@@ -32,7 +32,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1053,51 +1052,6 @@ public class Privacy_Policy extends Form implements Runnable {
     runtime.setAndCoerceProperty$Ex(SYM_CLOCK1, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1_COPY, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
-  }
-
-  /**
-   * Joins the names of the given symbols into one symbol, so symbols a and b give ab.
-   */
-  public static SimpleSymbol symbolAppend(final Object[] array) {
-    try {
-      final LList symbols = LList.makeList(array, 0);
-      final Procedure apply = Scheme.apply;
-      final ModuleMethod string$Mnappend = strings.string$Mnappend;
-      LList symbolNames = LList.Empty;
-      Object remaining = symbols;
-      while (remaining != LList.Empty) {
-        final Object current = remaining;
-        Pair pair;
-        try {
-          pair = (Pair)current;
-        }
-        catch (ClassCastException ex) {
-          throw new WrongType(ex, "arg0", -2, current);
-        }
-        remaining = pair.getCdr();
-        final Object element = pair.getCar();
-        Symbol symbol;
-        try {
-          symbol = (Symbol)element;
-        }
-        catch (ClassCastException ex) {
-          throw new WrongType(ex, "symbol->string", 1, element);
-        }
-        symbolNames = Pair.make(misc.symbol$To$String(symbol), symbolNames);
-      }
-      final Object joined = apply.apply2(string$Mnappend, LList.reverseInPlace(symbolNames));
-      CharSequence sequence;
-      try {
-        sequence = (CharSequence)joined;
-      }
-      catch (ClassCastException ex) {
-        throw new WrongType(ex, "string->symbol", 1, joined);
-      }
-      return misc.string$To$Symbol(sequence);
-    }
-    catch (Throwable t) {
-      throw rethrow(t);
-    }
   }
 
   static Object lambda2() {
