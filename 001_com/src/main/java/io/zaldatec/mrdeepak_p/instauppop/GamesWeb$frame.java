@@ -40,8 +40,8 @@ public class GamesWeb$frame extends ModuleBody
       case 4:
       case 6:
       case 13: {
-        // Selector 13 requires a GamesWeb, while selectors 4 and 6 require a Symbol.
-        final boolean accepted = (moduleMethod.selector == 13) ? (value1 instanceof GamesWeb) : (value1 instanceof Symbol);
+        // Selector 13 takes any exception object, while selectors 4 and 6 require a Symbol.
+        final boolean accepted = (moduleMethod.selector == 13) || (value1 instanceof Symbol);
         if (!accepted) {
           n = -786431;
           break;
@@ -381,12 +381,12 @@ public class GamesWeb$frame extends ModuleBody
       case 14: {
         // Arguments are checked in order and each is stored only after it passes, so the first
         // failure decides the code.
-        if (!(value1 instanceof GamesWeb)) {
+        if (!(value1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           n = -786430;
           break;
         }
@@ -396,7 +396,7 @@ public class GamesWeb$frame extends ModuleBody
           break;
         }
         callContext.value3 = value3;
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           n = -786428;
           break;
         }
@@ -407,20 +407,17 @@ public class GamesWeb$frame extends ModuleBody
         break;
       }
       case 15: {
-        if (!(value1 instanceof GamesWeb)) {
+        if (!(value1 instanceof Component)) {
           n = -786431;
           break;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           n = -786430;
           break;
         }
         callContext.value2 = value2;
-        if (!(value3 instanceof String)) {
-          n = -786429;
-          break;
-        }
+        // Any value is accepted as the flag, and apply4 checks the argument array.
         callContext.value3 = value3;
         if (1 != 0) {
           callContext.value4 = value4;

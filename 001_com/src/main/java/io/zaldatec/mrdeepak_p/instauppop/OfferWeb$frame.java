@@ -99,8 +99,7 @@ public class OfferWeb$frame extends ModuleBody {
       ctx.proc = proc;
       ctx.pc = 1;
       return 0;
-      case 13:  if (! (arg1 instanceof OfferWeb)) return -786431;
-      ctx.value1 = arg1;
+      case 13:  ctx.value1 = arg1;
       ctx.proc = proc;
       ctx.pc = 1;
       return 0;
@@ -288,24 +287,23 @@ public class OfferWeb$frame extends ModuleBody {
       return 0;
       // Each rejected position returns a value one higher than the previous one, so the caller can
       // tell which argument failed the check.
-      case 14:  if (! (arg1 instanceof OfferWeb)) return -786431;
+      case 14:  if (! (arg1 instanceof Component)) return -786431;
       ctx.value1 = arg1;
-      if (! (arg2 instanceof Component)) return -786430;
+      if (! (arg2 instanceof String)) return -786430;
       ctx.value2 = arg2;
       if (! (arg3 instanceof String)) return -786429;
       ctx.value3 = arg3;
-      if (! (arg4 instanceof String)) return -786428;
+      if (! (arg4 instanceof Object[])) return -786428;
       ctx.value4 = arg4;
       ctx.proc = proc;
       ctx.pc = 4;
       return 0;
-      case 15:  if (! (arg1 instanceof OfferWeb)) return -786431;
+      case 15:  if (! (arg1 instanceof Component)) return -786431;
       ctx.value1 = arg1;
-      if (! (arg2 instanceof Component)) return -786430;
+      if (! (arg2 instanceof String)) return -786430;
       ctx.value2 = arg2;
-      if (! (arg3 instanceof String)) return -786429;
+      // Any value is accepted as the boolean argument, and apply4 checks the argument array
       ctx.value3 = arg3;
-      // Any value is accepted as the boolean argument
       if (1 == 0) return -786428;
       ctx.value4 = arg4;
       ctx.proc = proc;

@@ -81,7 +81,7 @@ public class Privacy_Policy$frame extends ModuleBody {
    }
 
    /**
-    * Accepts one-argument calls before apply1 runs them. Only selectors 4, 6 and 13 test the
+    * Accepts one-argument calls before apply1 runs them. Only selectors 4 and 6 test the
     * argument's type; the others store it as given.
     */
    public int match1(ModuleMethod proc, Object value1, CallContext context) {
@@ -137,14 +137,10 @@ public class Privacy_Policy$frame extends ModuleBody {
          context.pc = 1;
          return 0;
       case 13:
-         if (!(value1 instanceof Privacy_Policy)) {
-            return -786431;
-         } else {
-            context.value1 = value1;
-            context.proc = proc;
-            context.pc = 1;
-            return 0;
-         }
+         context.value1 = value1;
+         context.proc = proc;
+         context.pc = 1;
+         return 0;
       }
    }
 
@@ -361,7 +357,7 @@ public class Privacy_Policy$frame extends ModuleBody {
 
    /**
     * Accepts four-argument calls. Selector 9 stores all four unchecked. Selectors 14 and 15 check
-    * the first three in order and stop at the first mismatch.
+    * the component and names in order and stop at the first mismatch.
     */
    public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context) {
       switch(proc.selector) {
@@ -383,11 +379,11 @@ public class Privacy_Policy$frame extends ModuleBody {
          // Failure codes rise by one per argument position: -786431 for the first, -786430 for the
          // second, up to -786428 for the fourth. Each rejected position therefore gets its own
          // code. Fields already stored in the context stay set when a later check fails.
-         if (!(value1 instanceof Privacy_Policy)) {
+         if (!(value1 instanceof Component)) {
             return -786431;
          } else {
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             } else {
                context.value2 = value2;
@@ -395,7 +391,7 @@ public class Privacy_Policy$frame extends ModuleBody {
                   return -786429;
                } else {
                   context.value3 = value3;
-                  if (!(value4 instanceof String)) {
+                  if (!(value4 instanceof Object[])) {
                      return -786428;
                   } else {
                      context.value4 = value4;
@@ -407,17 +403,16 @@ public class Privacy_Policy$frame extends ModuleBody {
             }
          }
       case 15:
-         if (!(value1 instanceof Privacy_Policy)) {
+         if (!(value1 instanceof Component)) {
             return -786431;
          } else {
             context.value1 = value1;
-            if (!(value2 instanceof Component)) {
+            if (!(value2 instanceof String)) {
                return -786430;
             } else {
                context.value2 = value2;
-               if (!(value3 instanceof String)) {
-                  return -786429;
-               } else {
+               // Any value is accepted as the flag.
+               if (true) {
                   context.value3 = value3;
                   // The fourth argument is accepted here whatever its type. A value that is not an
                   // Object[] is caught only by the cast in apply4, which raises WrongType for
@@ -430,6 +425,8 @@ public class Privacy_Policy$frame extends ModuleBody {
                   } else {
                      return -786428;
                   }
+               } else {
+                  return -786429;
                }
             }
          }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import gnu.expr.ModuleBody;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import org.junit.Test;
@@ -104,5 +106,19 @@ public class GamesWebTest {
     bind("any$WebViewer$ProgressChanged", handler);
     screen.dispatchGenericEvent(screen.Web_Viewer1, "ProgressChanged", true, new Object[] { 70 });
     assertArrayEquals(new Object[] { screen.Web_Viewer1, true, 70 }, handler.args);
+  }
+
+  @Test
+  public void frameAcceptsTheArgumentsItsDispatchersTake() throws Throwable {
+    start();
+    final Recorder handler = new Recorder();
+    bind("Web_Viewer1$ProgressChanged", handler);
+    final ModuleBody frame = screen.dispatchEvent.module;
+    final CallContext ctx = new CallContext();
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.Web_Viewer1, "Web_Viewer1", "ProgressChanged", new Object[] { 40 }, ctx));
+    assertEquals(Boolean.TRUE, frame.apply4(screen.dispatchEvent, ctx.value1, ctx.value2, ctx.value3, ctx.value4));
+    assertArrayEquals(new Object[] { 40 }, handler.args);
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Web_Viewer1, "ProgressChanged", Boolean.FALSE, new Object[0], ctx));
+    assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("broke"), ctx));
   }
 }

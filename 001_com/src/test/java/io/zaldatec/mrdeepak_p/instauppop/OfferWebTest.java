@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import gnu.expr.ModuleBody;
+import gnu.mapping.CallContext;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +56,14 @@ public class OfferWebTest {
   public void progressBecomesTheTitle() {
     shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
     assertEquals("40%", screen.getTitle().toString());
+  }
+
+  @Test
+  public void frameAcceptsTheArgumentsItsDispatchersTake() {
+    final ModuleBody frame = screen.dispatchEvent.module;
+    final CallContext ctx = new CallContext();
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.Web_Viewer1, "Web_Viewer1", "ProgressChanged", new Object[] { 40 }, ctx));
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Web_Viewer1, "ProgressChanged", Boolean.FALSE, new Object[0], ctx));
+    assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("broke"), ctx));
   }
 }

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.webkit.WebView;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import gnu.expr.ModuleBody;
+import gnu.mapping.CallContext;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,5 +84,15 @@ public class Privacy_PolicyTest {
   public void backPressedClosesTheScreen() {
     assertTrue(EventDispatcher.dispatchEvent(start(), "BackPressed"));
     assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void frameAcceptsTheArgumentsItsDispatchersTake() {
+    start();
+    final ModuleBody frame = screen.dispatchEvent.module;
+    final CallContext ctx = new CallContext();
+    assertEquals(0, frame.match4(screen.dispatchEvent, screen.Card_View1, "Card_View1", "Click", new Object[0], ctx));
+    assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Card_View1, "Click", Boolean.FALSE, new Object[0], ctx));
+    assertEquals(0, frame.match1(screen.process$Mnexception, new IllegalStateException("broke"), ctx));
   }
 }
