@@ -141,7 +141,6 @@ public class GamesWeb$frame extends ModuleBody
           return Values.empty;
         }
         case 6: {
-          final GamesWeb form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)value;
@@ -149,10 +148,9 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "is-bound-in-form-environment", 1, value);
           }
-          return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+          return this.form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 4: {
-          final GamesWeb form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)value;
@@ -160,7 +158,7 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "lookup-in-form-environment", 1, value);
           }
-          return form.lookupInFormEnvironment(symbol);
+          return this.form.lookupInFormEnvironment(symbol);
         }
         case 2: {
           this.form.androidLogForm(value);
@@ -235,7 +233,6 @@ public class GamesWeb$frame extends ModuleBody
           return Values.empty;
         }
         case 7: {
-          final GamesWeb form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)value1;
@@ -243,11 +240,10 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "add-to-global-var-environment", 1, value1);
           }
-          form.addToGlobalVarEnvironment(symbol, value2);
+          this.form.addToGlobalVarEnvironment(symbol, value2);
           return Values.empty;
         }
         case 4: {
-          final GamesWeb form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)value1;
@@ -255,10 +251,9 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "lookup-in-form-environment", 1, value1);
           }
-          return form.lookupInFormEnvironment(symbol, value2);
+          return this.form.lookupInFormEnvironment(symbol, value2);
         }
         case 3: {
-          final GamesWeb form = this.form;
           Symbol symbol;
           try {
             symbol = (Symbol)value1;
@@ -266,7 +261,7 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "add-to-form-environment", 1, value1);
           }
-          form.addToFormEnvironment(symbol, value2);
+          this.form.addToFormEnvironment(symbol, value2);
           return Values.empty;
         }
       }
@@ -286,7 +281,6 @@ public class GamesWeb$frame extends ModuleBody
           return super.apply4(moduleMethod, value1, value2, value3, value4);
         }
         case 15: {
-          final GamesWeb form = this.form;
           Component component;
           try {
             component = (Component)value1;
@@ -301,14 +295,8 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchGenericEvent", 2, value2);
           }
-          boolean notAlreadyHandled;
-          try {
-            // Any value other than Boolean.FALSE counts as true.
-            notAlreadyHandled = (value3 != Boolean.FALSE);
-          }
-          catch (ClassCastException ex) {
-            throw new WrongType(ex, "dispatchGenericEvent", 3, value3);
-          }
+          // Any value other than Boolean.FALSE counts as true.
+          final boolean notAlreadyHandled = value3 != Boolean.FALSE;
           Object[] args;
           try {
             args = (Object[])value4;
@@ -316,11 +304,10 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchGenericEvent", 4, value4);
           }
-          form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+          this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
           return Values.empty;
         }
         case 14: {
-          final GamesWeb form = this.form;
           Component component;
           try {
             component = (Component)value1;
@@ -349,7 +336,7 @@ public class GamesWeb$frame extends ModuleBody
           catch (ClassCastException ex) {
             throw new WrongType(ex, "dispatchEvent", 4, value4);
           }
-          return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+          return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
         }
         case 9: {
           this.form.addToComponents(value1, value2, value3, value4);
@@ -419,14 +406,10 @@ public class GamesWeb$frame extends ModuleBody
         callContext.value2 = value2;
         // Any value is accepted as the flag, and apply4 checks the argument array.
         callContext.value3 = value3;
-        if (1 != 0) {
-          callContext.value4 = value4;
-          callContext.proc = moduleMethod;
-          callContext.pc = 4;
-          n = 0;
-          break;
-        }
-        n = -786428;
+        callContext.value4 = value4;
+        callContext.proc = moduleMethod;
+        callContext.pc = 4;
+        n = 0;
         break;
       }
       default: {

@@ -304,7 +304,6 @@ public class OfferWeb$frame extends ModuleBody {
       ctx.value2 = arg2;
       // Any value is accepted as the boolean argument, and apply4 checks the argument array
       ctx.value3 = arg3;
-      if (1 == 0) return -786428;
       ctx.value4 = arg4;
       ctx.proc = proc;
       ctx.pc = 4;

@@ -29,8 +29,6 @@ public class Privacy_Policy$frame extends ModuleBody {
     */
    public Object apply1(ModuleMethod method, Object arg1) {
       try {
-         Privacy_Policy form = this.$main;
-
          switch(method.selector) {
          case 1:
             return this.$main.getSimpleName(arg1);
@@ -45,7 +43,7 @@ public class Privacy_Policy$frame extends ModuleBody {
                // WrongType names the procedure and the 1-based position of the bad argument.
                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
-            return form.lookupInFormEnvironment(symbol);
+            return this.$main.lookupInFormEnvironment(symbol);
          }
          case 6: {
             Symbol symbol;
@@ -55,7 +53,7 @@ public class Privacy_Policy$frame extends ModuleBody {
                throw new WrongType(e, "is-bound-in-form-environment", 1, arg1);
             }
             // Maps the primitive result to the shared Boolean constants.
-            return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 11:
             this.$main.addToFormDoAfterCreation(arg1);
@@ -151,8 +149,6 @@ public class Privacy_Policy$frame extends ModuleBody {
     */
    public Object apply2(ModuleMethod method, Object arg1, Object arg2) {
       try {
-         Privacy_Policy form = this.$main;
-
          switch(method.selector) {
          case 3: {
             Symbol symbol;
@@ -161,7 +157,7 @@ public class Privacy_Policy$frame extends ModuleBody {
             } catch (ClassCastException e) {
                throw new WrongType(e, "add-to-form-environment", 1, arg1);
             }
-            form.addToFormEnvironment(symbol, arg2);
+            this.$main.addToFormEnvironment(symbol, arg2);
             return Values.empty;
          }
          case 4: {
@@ -171,7 +167,7 @@ public class Privacy_Policy$frame extends ModuleBody {
             } catch (ClassCastException e) {
                throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
             }
-            return form.lookupInFormEnvironment(symbol, arg2);
+            return this.$main.lookupInFormEnvironment(symbol, arg2);
          }
          // Selectors 5 and 6 have no two-argument case here and go to the superclass.
          case 5:
@@ -184,7 +180,7 @@ public class Privacy_Policy$frame extends ModuleBody {
             } catch (ClassCastException e) {
                throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
             }
-            form.addToGlobalVarEnvironment(symbol, arg2);
+            this.$main.addToGlobalVarEnvironment(symbol, arg2);
             return Values.empty;
          }
          case 8:
@@ -277,8 +273,6 @@ public class Privacy_Policy$frame extends ModuleBody {
     */
    public Object apply4(ModuleMethod method, Object arg1, Object arg2, Object arg3, Object arg4) {
       try {
-         Privacy_Policy form = this.$main;
-
          switch(method.selector) {
          case 9:
             this.$main.addToComponents(arg1, arg2, arg3, arg4);
@@ -314,7 +308,7 @@ public class Privacy_Policy$frame extends ModuleBody {
             } catch (ClassCastException e) {
                throw new WrongType(e, "dispatchEvent", 4, arg4);
             }
-            return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+            return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
          }
          case 15: {
             Component component;
@@ -346,7 +340,7 @@ public class Privacy_Policy$frame extends ModuleBody {
                throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
             }
 
-            form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+            this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
             return Values.empty;
          }
          }
@@ -412,22 +406,14 @@ public class Privacy_Policy$frame extends ModuleBody {
             } else {
                context.value2 = value2;
                // Any value is accepted as the flag.
-               if (true) {
-                  context.value3 = value3;
-                  // The fourth argument is accepted here whatever its type. A value that is not an
-                  // Object[] is caught only by the cast in apply4, which raises WrongType for
-                  // position 4.
-                  if (true) {
-                     context.value4 = value4;
-                     context.proc = proc;
-                     context.pc = 4;
-                     return 0;
-                  } else {
-                     return -786428;
-                  }
-               } else {
-                  return -786429;
-               }
+               context.value3 = value3;
+               // The fourth argument is accepted here whatever its type. A value that is not an
+               // Object[] is caught only by the cast in apply4, which raises WrongType for
+               // position 4.
+               context.value4 = value4;
+               context.proc = proc;
+               context.pc = 4;
+               return 0;
             }
          }
       }
