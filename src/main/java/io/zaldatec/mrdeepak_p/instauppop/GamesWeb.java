@@ -105,7 +105,7 @@ public class GamesWeb extends Form implements Runnable {
 
   static ModuleMethod nullValueThunk = null;
   final public ModuleMethod $define;
-  static ModuleMethod replSetupThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
   final public ModuleMethod GamesWeb$BackPressed;
   static final SimpleSymbol SYM_GAMES_WEB_BACK_PRESSED;
 
@@ -269,7 +269,7 @@ public class GamesWeb extends Form implements Runnable {
     this.$define = new ModuleMethod(gamesWeb$frame, 18, "$define", 0);
     // In the compiled path this thunk is wrapped in a Promise and forced after component creation,
     // which applies the form properties.
-    replSetupThunk = new ModuleMethod(gamesWeb$frame, 19, null, 0);
+    formPropertiesThunk = new ModuleMethod(gamesWeb$frame, 19, null, 0);
     this.GamesWeb$BackPressed = new ModuleMethod(gamesWeb$frame, 20, SYM_GAMES_WEB_BACK_PRESSED, 0);
     this.GamesWeb$Initialize = new ModuleMethod(gamesWeb$frame, 21, SYM_GAMES_WEB_INITIALIZE, 0);
     webViewerThunk = new ModuleMethod(gamesWeb$frame, 22, null, 0);
@@ -731,7 +731,7 @@ public class GamesWeb extends Form implements Runnable {
       Values.writeValues(runtime.setAndCoerceProperty$Ex(GamesWeb.SYM_GAMES_WEB, GamesWeb.SYM_TITLE_VISIBLE, Boolean.FALSE, GamesWeb.SYM_BOOLEAN), consumer);
     }
     else {
-      this.addToFormDoAfterCreation(new Promise(GamesWeb.replSetupThunk));
+      this.addToFormDoAfterCreation(new Promise(GamesWeb.formPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(GamesWeb.SYM_GAMES_WEB_BACK_PRESSED, this.GamesWeb$BackPressed);
@@ -776,7 +776,7 @@ public class GamesWeb extends Form implements Runnable {
   }
 
   /**
-   * Form property values, applied through replSetupThunk.
+   * Form property values, applied through formPropertiesThunk.
    */
   static Object applyFormProperties() {
     runtime.setAndCoerceProperty$Ex(GamesWeb.SYM_GAMES_WEB, GamesWeb.SYM_ACCENT_COLOR, GamesWeb.ACCENT_COLOR_VALUE, GamesWeb.SYM_NUMBER);

@@ -13,7 +13,7 @@ import gnu.mapping.WrongType;
 public class OfferWeb$frame extends ModuleBody {
   /**
    * Every selector that calls an instance method goes through this form. It must be set before
-   * those selectors are dispatched. The static lambda selectors in apply0 do not use it.
+   * those selectors are dispatched. The static thunk selectors in apply0 do not use it.
    */
   OfferWeb $main;
   public Object apply1(ModuleMethod method, Object arg1) {
@@ -314,22 +314,22 @@ public class OfferWeb$frame extends ModuleBody {
   }
 
   /**
-   * Zero-argument entries. Selectors 17, 19, 23 and 24 call static lambdas and run even if the
+   * Zero-argument entries. Selectors 17, 19, 23 and 24 call static thunks and run even if the
    * form field is unset.
    */
   public Object apply0(ModuleMethod method) throws Throwable
   {
     switch (method.selector)
     {
-      case 17:  return OfferWeb.lambda2();
+      case 17:  return OfferWeb.nullValue();
       case 18:  $main.$define();
       return Values.empty;
-      case 19:  return OfferWeb.lambda3();
+      case 19:  return OfferWeb.applyFormProperties();
       case 20:  return $main.OfferWeb$OnAppPause();
       case 21:  return $main.OfferWeb$OnAppResume();
       case 22:  return $main.OfferWeb$Initialize();
-      case 23:  return OfferWeb.lambda4();
-      case 24:  return OfferWeb.lambda5();
+      case 23:  return OfferWeb.applyWebViewerProperties();
+      case 24:  return OfferWeb.applyWebViewerPropertiesAlt();
       default:
       return super.apply0(method);
     }

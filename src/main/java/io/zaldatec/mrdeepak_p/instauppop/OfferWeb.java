@@ -72,7 +72,7 @@ public class OfferWeb extends Form implements Runnable {
   final public ModuleMethod lookup$Mnhandler;
   static ModuleMethod nullValueThunk = null;
   final public ModuleMethod $define;
-  static ModuleMethod replSetupThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
   final public ModuleMethod OfferWeb$OnAppPause;
   static final SimpleSymbol SYM_OFFER_WEB_ON_APP_PAUSE = SimpleSymbol.valueOf("OfferWeb$OnAppPause");
   final public ModuleMethod OfferWeb$OnAppResume;
@@ -142,7 +142,7 @@ public class OfferWeb extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(offerWeb$frame, 16, "lookup-handler", 8194);
     nullValueThunk = new ModuleMethod(offerWeb$frame, 17, null, 0);
     this.$define = new ModuleMethod(offerWeb$frame, 18, "$define", 0);
-    replSetupThunk = new ModuleMethod(offerWeb$frame, 19, null, 0);
+    formPropertiesThunk = new ModuleMethod(offerWeb$frame, 19, null, 0);
     this.OfferWeb$OnAppPause = new ModuleMethod(offerWeb$frame, 20, SYM_OFFER_WEB_ON_APP_PAUSE, 0);
     this.OfferWeb$OnAppResume = new ModuleMethod(offerWeb$frame, 21, SYM_OFFER_WEB_ON_APP_RESUME, 0);
     this.OfferWeb$Initialize = new ModuleMethod(offerWeb$frame, 22, SYM_OFFER_WEB_INITIALIZE, 0);
@@ -408,10 +408,10 @@ public class OfferWeb extends Form implements Runnable {
     runtime.$instance.run();
     final boolean repl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
     if (repl) {
-      Values.writeValues(lambda3(), consumer);
+      Values.writeValues(applyFormProperties(), consumer);
     }
     else {
-      this.addToFormDoAfterCreation(new Promise(replSetupThunk));
+      this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
     if (repl) {
       runtime.addToCurrentFormEnvironment(SYM_OFFER_WEB_ON_APP_PAUSE, this.OfferWeb$OnAppPause);
@@ -455,8 +455,8 @@ public class OfferWeb extends Form implements Runnable {
     runtime.initRuntime();
   }
 
-  // Form properties, applied through replSetupThunk.
-  static Object lambda3() {
+  // Form properties, applied through formPropertiesThunk.
+  static Object applyFormProperties() {
     runtime.setAndCoerceProperty$Ex(SYM_OFFER_WEB, SYM_ACCENT_COLOR, ACCENT_COLOR_VALUE, SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_OFFER_WEB, SYM_APP_ID, "YOUR_APP_ID", SYM_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_OFFER_WEB, SYM_APP_NAME, "instauppop", SYM_TEXT);
@@ -485,16 +485,16 @@ public class OfferWeb extends Form implements Runnable {
     return runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), GO_TO_URL_LOCATION);
   }
 
-  // Web_Viewer1's properties: lambda4 serves the REPL thunk, lambda5 the compiled queue.
-  static Object lambda4() {
+  // Web_Viewer1's properties: the first serves the REPL thunk, the Alt one the compiled queue.
+  static Object applyWebViewerProperties() {
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_IGNORE_SSL_ERRORS, Boolean.FALSE, SYM_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_USE_EXTERNAL_BROWSER, Boolean.TRUE, SYM_BOOLEAN);
     runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_DISPLAY, Boolean.FALSE, SYM_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_WEB_VIEWER1, SYM_ZOOM_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
   }
 
-  static Object lambda5() {
-    return lambda4();
+  static Object applyWebViewerPropertiesAlt() {
+    return applyWebViewerProperties();
   }
 
   // Shows the progress joined with "%" as the screen's title.
@@ -504,7 +504,7 @@ public class OfferWeb extends Form implements Runnable {
   }
 
   // The value thunk of *the-null-value*.
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 

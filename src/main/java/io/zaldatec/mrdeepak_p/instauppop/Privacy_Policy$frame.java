@@ -11,7 +11,7 @@ import gnu.mapping.WrongType;
 
 /**
  * Dispatch frame for the Privacy_Policy form. Each ModuleMethod carries a numeric selector. matchN
- * checks and stores N arguments, and applyN runs the form method or lambda for that selector. A
+ * checks and stores N arguments, and applyN runs the form method or thunk for that selector. A
  * selector accepted by a matchN needs a case in the applyN of the same arity. Without one, the
  * call falls through to the superclass.
  */
@@ -420,187 +420,187 @@ public class Privacy_Policy$frame extends ModuleBody {
    }
 
    /**
-    * Runs zero-argument procedures: form setup, event handlers and lambdas. Unlike the other apply
+    * Runs zero-argument procedures: form setup, event handlers and thunks. Unlike the other apply
     * methods, it declares Throwable and lets exceptions pass without going through rethrow$.
     */
    public Object apply0(ModuleMethod method) throws Throwable {
       switch(method.selector) {
       case 17:
-         return Privacy_Policy.lambda2();
+         return Privacy_Policy.nullValue();
       case 18:
          // $define has no result, so Values.empty is returned in its place.
          this.$main.$define();
          return Values.empty;
       case 19:
-         return Privacy_Policy.lambda3();
+         return Privacy_Policy.applyFormProperties();
       case 20:
          return this.$main.Privacy_Policy$BackPressed();
       case 21:
          return this.$main.Privacy_Policy$Initialize();
       case 22:
-         return Privacy_Policy.lambda4();
+         return Privacy_Policy.applyVerticalArrangement1Properties();
       case 23:
-         return Privacy_Policy.lambda5();
+         return Privacy_Policy.applyVerticalArrangement1PropertiesAlt();
       case 24:
-         return Privacy_Policy.lambda6();
+         return Privacy_Policy.applyLabel1Properties();
       case 25:
-         return Privacy_Policy.lambda7();
+         return Privacy_Policy.applyLabel1PropertiesAlt();
       case 26:
-         return Privacy_Policy.lambda8();
+         return Privacy_Policy.applyLabel2Properties();
       case 27:
-         return Privacy_Policy.lambda9();
+         return Privacy_Policy.applyLabel2PropertiesAlt();
       case 28:
-         return Privacy_Policy.lambda10();
+         return Privacy_Policy.applyLabel3Properties();
       case 29:
-         return Privacy_Policy.lambda11();
+         return Privacy_Policy.applyLabel3PropertiesAlt();
       case 30:
-         return Privacy_Policy.lambda12();
+         return Privacy_Policy.applyLabel4Properties();
       case 31:
-         return Privacy_Policy.lambda13();
+         return Privacy_Policy.applyLabel4PropertiesAlt();
       case 32:
-         return Privacy_Policy.lambda14();
+         return Privacy_Policy.applyLabel5Properties();
       case 33:
-         return Privacy_Policy.lambda15();
+         return Privacy_Policy.applyLabel5PropertiesAlt();
       case 34:
-         return Privacy_Policy.lambda16();
+         return Privacy_Policy.applyLabel6Properties();
       case 35:
-         return Privacy_Policy.lambda17();
+         return Privacy_Policy.applyLabel6PropertiesAlt();
       case 36:
-         return Privacy_Policy.lambda18();
+         return Privacy_Policy.applyLabel7Properties();
       case 37:
-         return Privacy_Policy.lambda19();
+         return Privacy_Policy.applyLabel7PropertiesAlt();
       case 38:
-         return Privacy_Policy.lambda20();
+         return Privacy_Policy.applyLabel8Properties();
       case 39:
-         return Privacy_Policy.lambda21();
+         return Privacy_Policy.applyLabel8PropertiesAlt();
       case 40:
-         return Privacy_Policy.lambda22();
+         return Privacy_Policy.applyLabel9Properties();
       case 41:
-         return Privacy_Policy.lambda23();
+         return Privacy_Policy.applyLabel9PropertiesAlt();
       case 42:
-         return Privacy_Policy.lambda24();
+         return Privacy_Policy.applyHorizontalArrangement1Properties();
       case 43:
-         return Privacy_Policy.lambda25();
+         return Privacy_Policy.applyHorizontalArrangement1PropertiesAlt();
       case 44:
-         return Privacy_Policy.lambda26();
+         return Privacy_Policy.applyCard_View1Properties();
       case 45:
-         return Privacy_Policy.lambda27();
+         return Privacy_Policy.applyCard_View1PropertiesAlt();
       case 46:
          return this.$main.Card_View1$Click();
       case 47:
-         return Privacy_Policy.lambda28();
+         return Privacy_Policy.applyLabel10Properties();
       case 48:
-         return Privacy_Policy.lambda29();
+         return Privacy_Policy.applyLabel10PropertiesAlt();
       case 49:
-         return Privacy_Policy.lambda30();
+         return Privacy_Policy.applyVerticalArrangement2Properties();
       case 50:
-         return Privacy_Policy.lambda31();
+         return Privacy_Policy.applyVerticalArrangement2PropertiesAlt();
       case 51:
-         return Privacy_Policy.lambda32();
+         return Privacy_Policy.applyLabel11Properties();
       case 52:
-         return Privacy_Policy.lambda33();
+         return Privacy_Policy.applyLabel11PropertiesAlt();
       case 53:
-         return Privacy_Policy.lambda34();
+         return Privacy_Policy.applyLabel12Properties();
       case 54:
-         return Privacy_Policy.lambda35();
+         return Privacy_Policy.applyLabel12PropertiesAlt();
       case 55:
-         return Privacy_Policy.lambda36();
+         return Privacy_Policy.applyLabel13Properties();
       case 56:
-         return Privacy_Policy.lambda37();
+         return Privacy_Policy.applyLabel13PropertiesAlt();
       case 57:
-         return Privacy_Policy.lambda38();
+         return Privacy_Policy.applyLabel14Properties();
       case 58:
-         return Privacy_Policy.lambda39();
+         return Privacy_Policy.applyLabel14PropertiesAlt();
       case 59:
-         return Privacy_Policy.lambda40();
+         return Privacy_Policy.applyLabel15Properties();
       case 60:
-         return Privacy_Policy.lambda41();
+         return Privacy_Policy.applyLabel15PropertiesAlt();
       case 61:
-         return Privacy_Policy.lambda42();
+         return Privacy_Policy.applyLabel16Properties();
       case 62:
-         return Privacy_Policy.lambda43();
+         return Privacy_Policy.applyLabel16PropertiesAlt();
       case 63:
-         return Privacy_Policy.lambda44();
+         return Privacy_Policy.applyLabel17Properties();
       case 64:
-         return Privacy_Policy.lambda45();
+         return Privacy_Policy.applyLabel17PropertiesAlt();
       case 65:
-         return Privacy_Policy.lambda46();
+         return Privacy_Policy.applyLabel18Properties();
       case 66:
-         return Privacy_Policy.lambda47();
+         return Privacy_Policy.applyLabel18PropertiesAlt();
       case 67:
-         return Privacy_Policy.lambda48();
+         return Privacy_Policy.applyLabel19Properties();
       case 68:
-         return Privacy_Policy.lambda49();
+         return Privacy_Policy.applyLabel19PropertiesAlt();
       case 69:
-         return Privacy_Policy.lambda50();
+         return Privacy_Policy.applyLabel20Properties();
       case 70:
-         return Privacy_Policy.lambda51();
+         return Privacy_Policy.applyLabel20PropertiesAlt();
       case 71:
-         return Privacy_Policy.lambda52();
+         return Privacy_Policy.applyLabel21Properties();
       case 72:
-         return Privacy_Policy.lambda53();
+         return Privacy_Policy.applyLabel21PropertiesAlt();
       case 73:
-         return Privacy_Policy.lambda54();
+         return Privacy_Policy.applyLabel22Properties();
       case 74:
-         return Privacy_Policy.lambda55();
+         return Privacy_Policy.applyLabel22PropertiesAlt();
       case 75:
-         return Privacy_Policy.lambda56();
+         return Privacy_Policy.applyLabel23Properties();
       case 76:
-         return Privacy_Policy.lambda57();
+         return Privacy_Policy.applyLabel23PropertiesAlt();
       case 77:
-         return Privacy_Policy.lambda58();
+         return Privacy_Policy.applyLabel24Properties();
       case 78:
-         return Privacy_Policy.lambda59();
+         return Privacy_Policy.applyLabel24PropertiesAlt();
       case 79:
-         return Privacy_Policy.lambda60();
+         return Privacy_Policy.applyLabel25Properties();
       case 80:
-         return Privacy_Policy.lambda61();
+         return Privacy_Policy.applyLabel25PropertiesAlt();
       case 81:
-         return Privacy_Policy.lambda62();
+         return Privacy_Policy.applyHorizontalArrangement2Properties();
       case 82:
-         return Privacy_Policy.lambda63();
+         return Privacy_Policy.applyHorizontalArrangement2PropertiesAlt();
       case 83:
-         return Privacy_Policy.lambda64();
+         return Privacy_Policy.applyCard_View1_copyProperties();
       case 84:
-         return Privacy_Policy.lambda65();
+         return Privacy_Policy.applyCard_View1_copyPropertiesAlt();
       case 85:
          return this.$main.Card_View1_copy$Click();
       case 86:
-         return Privacy_Policy.lambda66();
+         return Privacy_Policy.applyLabel26Properties();
       case 87:
-         return Privacy_Policy.lambda67();
+         return Privacy_Policy.applyLabel26PropertiesAlt();
       case 88:
-         return Privacy_Policy.lambda68();
+         return Privacy_Policy.applyVerticalArrangement3Properties();
       case 89:
-         return Privacy_Policy.lambda69();
+         return Privacy_Policy.applyVerticalArrangement3PropertiesAlt();
       case 90:
-         return Privacy_Policy.lambda70();
+         return Privacy_Policy.applyLabel27Properties();
       case 91:
-         return Privacy_Policy.lambda71();
+         return Privacy_Policy.applyLabel27PropertiesAlt();
       case 92:
-         return Privacy_Policy.lambda72();
+         return Privacy_Policy.applyLabel28Properties();
       case 93:
-         return Privacy_Policy.lambda73();
+         return Privacy_Policy.applyLabel28PropertiesAlt();
       case 94:
-         return Privacy_Policy.lambda74();
+         return Privacy_Policy.applyHorizontalArrangement3Properties();
       case 95:
-         return Privacy_Policy.lambda75();
+         return Privacy_Policy.applyHorizontalArrangement3PropertiesAlt();
       case 96:
-         return Privacy_Policy.lambda76();
+         return Privacy_Policy.applyLabel29Properties();
       case 97:
-         return Privacy_Policy.lambda77();
+         return Privacy_Policy.applyLabel29PropertiesAlt();
       case 98:
-         return Privacy_Policy.lambda78();
+         return Privacy_Policy.applyLabel30Properties();
       case 99:
-         return Privacy_Policy.lambda79();
+         return Privacy_Policy.applyLabel30PropertiesAlt();
       case 100:
-         return Privacy_Policy.lambda80();
+         return Privacy_Policy.applyLabel31Properties();
       case 101:
-         return Privacy_Policy.lambda81();
+         return Privacy_Policy.applyLabel31PropertiesAlt();
       case 102:
-         return Privacy_Policy.lambda82();
+         return Privacy_Policy.applyClock1Properties();
       case 103:
-         return Privacy_Policy.lambda83();
+         return Privacy_Policy.applyClock1PropertiesAlt();
       case 104:
          return this.$main.Clock1$Timer();
       default:

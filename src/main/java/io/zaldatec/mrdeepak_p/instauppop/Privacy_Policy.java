@@ -129,7 +129,7 @@ public class Privacy_Policy extends Form implements Runnable {
   static final SimpleSymbol SYM_LOOKUP_HANDLER = SimpleSymbol.valueOf("lookup-handler");
   static ModuleMethod nullValueThunk = null;
   final public ModuleMethod $define;
-  static ModuleMethod replSetupThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
   final public ModuleMethod Privacy_Policy$BackPressed;
   static final SimpleSymbol SYM_PRIVACY_POLICY_BACK_PRESSED = SimpleSymbol.valueOf("Privacy_Policy$BackPressed");
   final public ModuleMethod Privacy_Policy$Initialize;
@@ -247,7 +247,7 @@ public class Privacy_Policy extends Form implements Runnable {
     (moduleMethod = new ModuleMethod(frame, 17, null, 0)).setProperty("source-location", "/tmp/runtime6055800026090070065.scm:615");
     nullValueThunk = moduleMethod;
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
-    replSetupThunk = new ModuleMethod(frame, 19, null, 0);
+    formPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
     this.Privacy_Policy$BackPressed = new ModuleMethod(frame, 20, SYM_PRIVACY_POLICY_BACK_PRESSED, 0);
     this.Privacy_Policy$Initialize = new ModuleMethod(frame, 21, SYM_PRIVACY_POLICY_INITIALIZE, 0);
     // Selectors 22-103 are the 40 components' thunk pairs, except the two Click handlers.
@@ -580,10 +580,10 @@ public class Privacy_Policy extends Form implements Runnable {
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(lambda3(), consumer);
+      Values.writeValues(applyFormProperties(), consumer);
     }
     else {
-      this.addToFormDoAfterCreation(new Promise(replSetupThunk));
+      this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_PRIVACY_POLICY_BACK_PRESSED, this.Privacy_Policy$BackPressed);
@@ -686,9 +686,9 @@ public class Privacy_Policy extends Form implements Runnable {
   }
 
   /**
-   * Form properties, applied through replSetupThunk: GamesWeb's, with this screen's title shown.
+   * Form properties, applied through formPropertiesThunk: GamesWeb's, with this screen's title shown.
    */
-  static Object lambda3() {
+  static Object applyFormProperties() {
     runtime.setAndCoerceProperty$Ex(SYM_PRIVACY_POLICY, SYM_ACCENT_COLOR, ACCENT_COLOR_VALUE, SYM_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_PRIVACY_POLICY, SYM_APP_ID, "YOUR_APP_ID", SYM_TEXT);
     runtime.setAndCoerceProperty$Ex(SYM_PRIVACY_POLICY, SYM_APP_NAME, "instauppop", SYM_TEXT);
@@ -713,101 +713,101 @@ public class Privacy_Policy extends Form implements Runnable {
   }
 
   // Component property thunks: a REPL thunk, then its compiled twin with the same settings.
-  static Object lambda4() {
+  static Object applyVerticalArrangement1Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT1, SYM_ALIGN_HORIZONTAL, ALIGN_LEFT, SYM_NUMBER);
   }
 
-  static Object lambda5() {
-    return lambda4();
+  static Object applyVerticalArrangement1PropertiesAlt() {
+    return applyVerticalArrangement1Properties();
   }
 
-  static Object lambda6() {
+  static Object applyLabel1Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT_PROPERTY, "Privacy Policy", SYM_TEXT);
   }
 
-  static Object lambda7() {
-    return lambda6();
+  static Object applyLabel1PropertiesAlt() {
+    return applyLabel1Properties();
   }
 
-  static Object lambda8() {
+  static Object applyLabel2Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT_PROPERTY, "Please read this before you go on.", SYM_TEXT);
   }
 
-  static Object lambda9() {
-    return lambda8();
+  static Object applyLabel2PropertiesAlt() {
+    return applyLabel2Properties();
   }
 
-  static Object lambda10() {
+  static Object applyLabel3Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL3, SYM_TEXT_PROPERTY, "1. Your data", SYM_TEXT);
   }
 
-  static Object lambda11() {
-    return lambda10();
+  static Object applyLabel3PropertiesAlt() {
+    return applyLabel3Properties();
   }
 
-  static Object lambda12() {
+  static Object applyLabel4Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL4, SYM_TEXT_PROPERTY, "We do not ask for your name or email.", SYM_TEXT);
   }
 
-  static Object lambda13() {
-    return lambda12();
+  static Object applyLabel4PropertiesAlt() {
+    return applyLabel4Properties();
   }
 
-  static Object lambda14() {
+  static Object applyLabel5Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL5, SYM_TEXT_PROPERTY, "We keep no account for you.", SYM_TEXT);
   }
 
-  static Object lambda15() {
-    return lambda14();
+  static Object applyLabel5PropertiesAlt() {
+    return applyLabel5Properties();
   }
 
-  static Object lambda16() {
+  static Object applyLabel6Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL6, SYM_TEXT_PROPERTY, "2. Games and offers", SYM_TEXT);
   }
 
-  static Object lambda17() {
-    return lambda16();
+  static Object applyLabel6PropertiesAlt() {
+    return applyLabel6Properties();
   }
 
-  static Object lambda18() {
+  static Object applyLabel7Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL7, SYM_TEXT_PROPERTY, "They load from example.com.", SYM_TEXT);
   }
 
-  static Object lambda19() {
-    return lambda18();
+  static Object applyLabel7PropertiesAlt() {
+    return applyLabel7Properties();
   }
 
-  static Object lambda20() {
+  static Object applyLabel8Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL8, SYM_TEXT_PROPERTY, "Those pages may keep their own data.", SYM_TEXT);
   }
 
-  static Object lambda21() {
-    return lambda20();
+  static Object applyLabel8PropertiesAlt() {
+    return applyLabel8Properties();
   }
 
-  static Object lambda22() {
+  static Object applyLabel9Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL9, SYM_TEXT_PROPERTY, "Games and offers are free.", SYM_TEXT);
   }
 
-  static Object lambda23() {
-    return lambda22();
+  static Object applyLabel9PropertiesAlt() {
+    return applyLabel9Properties();
   }
 
-  static Object lambda24() {
+  static Object applyHorizontalArrangement1Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT1, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
   }
 
-  static Object lambda25() {
-    return lambda24();
+  static Object applyHorizontalArrangement1PropertiesAlt() {
+    return applyHorizontalArrangement1Properties();
   }
 
-  static Object lambda26() {
+  static Object applyCard_View1Properties() {
     runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
   }
 
-  static Object lambda27() {
-    return lambda26();
+  static Object applyCard_View1PropertiesAlt() {
+    return applyCard_View1Properties();
   }
 
   public Object Card_View1$Click() {
@@ -815,157 +815,157 @@ public class Privacy_Policy extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("GamesWeb", "https://example.com/games"), LList.list2(SYM_TEXT, SYM_ANY), "open another screen with start value");
   }
 
-  static Object lambda28() {
+  static Object applyLabel10Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL10, SYM_TEXT_PROPERTY, "Games", SYM_TEXT);
   }
 
-  static Object lambda29() {
-    return lambda28();
+  static Object applyLabel10PropertiesAlt() {
+    return applyLabel10Properties();
   }
 
-  static Object lambda30() {
+  static Object applyVerticalArrangement2Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_LEFT, SYM_NUMBER);
   }
 
-  static Object lambda31() {
-    return lambda30();
+  static Object applyVerticalArrangement2PropertiesAlt() {
+    return applyVerticalArrangement2Properties();
   }
 
-  static Object lambda32() {
+  static Object applyLabel11Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL11, SYM_TEXT_PROPERTY, "3. Internet", SYM_TEXT);
   }
 
-  static Object lambda33() {
-    return lambda32();
+  static Object applyLabel11PropertiesAlt() {
+    return applyLabel11Properties();
   }
 
-  static Object lambda34() {
+  static Object applyLabel12Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL12, SYM_TEXT_PROPERTY, "The app needs the internet to load pages.", SYM_TEXT);
   }
 
-  static Object lambda35() {
-    return lambda34();
+  static Object applyLabel12PropertiesAlt() {
+    return applyLabel12Properties();
   }
 
-  static Object lambda36() {
+  static Object applyLabel13Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL13, SYM_TEXT_PROPERTY, "It keeps the screen on while open.", SYM_TEXT);
   }
 
-  static Object lambda37() {
-    return lambda36();
+  static Object applyLabel13PropertiesAlt() {
+    return applyLabel13Properties();
   }
 
-  static Object lambda38() {
+  static Object applyLabel14Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL14, SYM_TEXT_PROPERTY, "4. Children", SYM_TEXT);
   }
 
-  static Object lambda39() {
-    return lambda38();
+  static Object applyLabel14PropertiesAlt() {
+    return applyLabel14Properties();
   }
 
-  static Object lambda40() {
+  static Object applyLabel15Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL15, SYM_TEXT_PROPERTY, "This app is not meant for children under 13.", SYM_TEXT);
   }
 
-  static Object lambda41() {
-    return lambda40();
+  static Object applyLabel15PropertiesAlt() {
+    return applyLabel15Properties();
   }
 
-  static Object lambda42() {
+  static Object applyLabel16Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL16, SYM_TEXT_PROPERTY, "5. Your choices", SYM_TEXT);
   }
 
-  static Object lambda43() {
-    return lambda42();
+  static Object applyLabel16PropertiesAlt() {
+    return applyLabel16Properties();
   }
 
-  static Object lambda44() {
+  static Object applyLabel17Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL17, SYM_TEXT_PROPERTY, "You may leave at any time.", SYM_TEXT);
   }
 
-  static Object lambda45() {
-    return lambda44();
+  static Object applyLabel17PropertiesAlt() {
+    return applyLabel17Properties();
   }
 
-  static Object lambda46() {
+  static Object applyLabel18Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL18, SYM_TEXT_PROPERTY, "Press Back to close this screen.", SYM_TEXT);
   }
 
-  static Object lambda47() {
-    return lambda46();
+  static Object applyLabel18PropertiesAlt() {
+    return applyLabel18Properties();
   }
 
-  static Object lambda48() {
+  static Object applyLabel19Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL19, SYM_TEXT_PROPERTY, "6. Changes", SYM_TEXT);
   }
 
-  static Object lambda49() {
-    return lambda48();
+  static Object applyLabel19PropertiesAlt() {
+    return applyLabel19Properties();
   }
 
-  static Object lambda50() {
+  static Object applyLabel20Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL20, SYM_TEXT_PROPERTY, "We may update this notice.", SYM_TEXT);
   }
 
-  static Object lambda51() {
-    return lambda50();
+  static Object applyLabel20PropertiesAlt() {
+    return applyLabel20Properties();
   }
 
-  static Object lambda52() {
+  static Object applyLabel21Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL21, SYM_TEXT_PROPERTY, "Changes show on this screen.", SYM_TEXT);
   }
 
-  static Object lambda53() {
-    return lambda52();
+  static Object applyLabel21PropertiesAlt() {
+    return applyLabel21Properties();
   }
 
-  static Object lambda54() {
+  static Object applyLabel22Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL22, SYM_TEXT_PROPERTY, "7. Contact", SYM_TEXT);
   }
 
-  static Object lambda55() {
-    return lambda54();
+  static Object applyLabel22PropertiesAlt() {
+    return applyLabel22Properties();
   }
 
-  static Object lambda56() {
+  static Object applyLabel23Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL23, SYM_TEXT_PROPERTY, "Write to us through example.com.", SYM_TEXT);
   }
 
-  static Object lambda57() {
-    return lambda56();
+  static Object applyLabel23PropertiesAlt() {
+    return applyLabel23Properties();
   }
 
-  static Object lambda58() {
+  static Object applyLabel24Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL24, SYM_TEXT_PROPERTY, "Cards show in a few seconds.", SYM_TEXT);
   }
 
-  static Object lambda59() {
-    return lambda58();
+  static Object applyLabel24PropertiesAlt() {
+    return applyLabel24Properties();
   }
 
-  static Object lambda60() {
+  static Object applyLabel25Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL25, SYM_TEXT_PROPERTY, "Tap one to go on.", SYM_TEXT);
   }
 
-  static Object lambda61() {
-    return lambda60();
+  static Object applyLabel25PropertiesAlt() {
+    return applyLabel25Properties();
   }
 
-  static Object lambda62() {
+  static Object applyHorizontalArrangement2Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
   }
 
-  static Object lambda63() {
-    return lambda62();
+  static Object applyHorizontalArrangement2PropertiesAlt() {
+    return applyHorizontalArrangement2Properties();
   }
 
-  static Object lambda64() {
+  static Object applyCard_View1_copyProperties() {
     runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1_COPY, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1_COPY, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
   }
 
-  static Object lambda65() {
-    return lambda64();
+  static Object applyCard_View1_copyPropertiesAlt() {
+    return applyCard_View1_copyProperties();
   }
 
   public Object Card_View1_copy$Click() {
@@ -973,77 +973,77 @@ public class Privacy_Policy extends Form implements Runnable {
     return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("OfferWeb", "https://example.com/offers"), LList.list2(SYM_TEXT, SYM_ANY), "open another screen with start value");
   }
 
-  static Object lambda66() {
+  static Object applyLabel26Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL26, SYM_TEXT_PROPERTY, "Offers", SYM_TEXT);
   }
 
-  static Object lambda67() {
-    return lambda66();
+  static Object applyLabel26PropertiesAlt() {
+    return applyLabel26Properties();
   }
 
-  static Object lambda68() {
+  static Object applyVerticalArrangement3Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_VERTICAL_ARRANGEMENT3, SYM_ALIGN_HORIZONTAL, ALIGN_LEFT, SYM_NUMBER);
   }
 
-  static Object lambda69() {
-    return lambda68();
+  static Object applyVerticalArrangement3PropertiesAlt() {
+    return applyVerticalArrangement3Properties();
   }
 
-  static Object lambda70() {
+  static Object applyLabel27Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL27, SYM_TEXT_PROPERTY, "Version 1.0", SYM_TEXT);
   }
 
-  static Object lambda71() {
-    return lambda70();
+  static Object applyLabel27PropertiesAlt() {
+    return applyLabel27Properties();
   }
 
-  static Object lambda72() {
+  static Object applyLabel28Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL28, SYM_TEXT_PROPERTY, "Last updated in 2021.", SYM_TEXT);
   }
 
-  static Object lambda73() {
-    return lambda72();
+  static Object applyLabel28PropertiesAlt() {
+    return applyLabel28Properties();
   }
 
-  static Object lambda74() {
+  static Object applyHorizontalArrangement3Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT3, SYM_ALIGN_HORIZONTAL, ALIGN_CENTER, SYM_NUMBER);
   }
 
-  static Object lambda75() {
-    return lambda74();
+  static Object applyHorizontalArrangement3PropertiesAlt() {
+    return applyHorizontalArrangement3Properties();
   }
 
-  static Object lambda76() {
+  static Object applyLabel29Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL29, SYM_TEXT_PROPERTY, "App:", SYM_TEXT);
   }
 
-  static Object lambda77() {
-    return lambda76();
+  static Object applyLabel29PropertiesAlt() {
+    return applyLabel29Properties();
   }
 
-  static Object lambda78() {
+  static Object applyLabel30Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL30, SYM_TEXT_PROPERTY, "instauppop", SYM_TEXT);
   }
 
-  static Object lambda79() {
-    return lambda78();
+  static Object applyLabel30PropertiesAlt() {
+    return applyLabel30Properties();
   }
 
-  static Object lambda80() {
+  static Object applyLabel31Properties() {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL31, SYM_TEXT_PROPERTY, "Have fun!", SYM_TEXT);
   }
 
-  static Object lambda81() {
-    return lambda80();
+  static Object applyLabel31PropertiesAlt() {
+    return applyLabel31Properties();
   }
 
-  static Object lambda82() {
+  static Object applyClock1Properties() {
     runtime.setAndCoerceProperty$Ex(SYM_CLOCK1, SYM_TIMER_ENABLED, Boolean.FALSE, SYM_BOOLEAN);
     return runtime.setAndCoerceProperty$Ex(SYM_CLOCK1, SYM_TIMER_INTERVAL, TIMER_INTERVAL_VALUE, SYM_NUMBER);
   }
 
-  static Object lambda83() {
-    return lambda82();
+  static Object applyClock1PropertiesAlt() {
+    return applyClock1Properties();
   }
 
   // Fires once: stops itself and shows both cards.
@@ -1054,7 +1054,7 @@ public class Privacy_Policy extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_CARD_VIEW1_COPY, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
   }
 
-  static Object lambda2() {
+  static Object nullValue() {
     return null;
   }
 
