@@ -30,7 +30,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -298,8 +297,7 @@ public class GamesWeb extends Form implements Runnable {
 
   public Object lookupInFormEnvironment(final Symbol name, final Object default$Mnvalue) {
     // Falls back to the default when there is no environment or the name is unbound.
-    final boolean hasEnvironment = this.form$Mnenvironment != null;
-    if (hasEnvironment && this.form$Mnenvironment.isBound(name)) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
       return this.form$Mnenvironment.get(name);
     }
     return default$Mnvalue;
@@ -566,7 +564,6 @@ public class GamesWeb extends Form implements Runnable {
           }
           final Object componentInfo = pair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -642,7 +639,6 @@ public class GamesWeb extends Form implements Runnable {
             throw new WrongType(ex, "arg0", -2, current);
           }
           final Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           // FALSE marks a component with no property thunk, as StatusBarTools1 is queued.
           if (initThunk != Boolean.FALSE) {
@@ -663,7 +659,6 @@ public class GamesWeb extends Form implements Runnable {
           }
           final Object componentInfo = pair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
           initializeDescriptors = pair.getCdr();
         }
@@ -832,11 +827,8 @@ public class GamesWeb extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(final Object[] array) {
     try {
-      final LList symbols = LList.makeList(array, 0);
-      final Procedure apply = Scheme.apply;
-      final ModuleMethod string$Mnappend = strings.string$Mnappend;
       LList symbolNames = LList.Empty;
-      Object remaining = symbols;
+      Object remaining = LList.makeList(array, 0);
       while (remaining != LList.Empty) {
         final Object current = remaining;
         Pair pair;
@@ -858,7 +850,7 @@ public class GamesWeb extends Form implements Runnable {
         // Names are prepended, and reverseInPlace below puts them back in argument order.
         symbolNames = Pair.make(misc.symbol$To$String(symbol), symbolNames);
       }
-      final Object joined = apply.apply2(string$Mnappend, LList.reverseInPlace(symbolNames));
+      final Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(symbolNames));
       CharSequence sequence;
       try {
         sequence = (CharSequence)joined;

@@ -274,8 +274,7 @@ public class Privacy_Policy extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(final Symbol name, final Object default$Mnvalue) {
-    final boolean hasEnvironment = this.form$Mnenvironment != null;
-    if (hasEnvironment && this.form$Mnenvironment.isBound(name)) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
       return this.form$Mnenvironment.get(name);
     }
     return default$Mnvalue;
@@ -443,7 +442,6 @@ public class Privacy_Policy extends Form implements Runnable {
           }
           final Object componentInfo = pair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           final Object componentType = lists.cadr.apply1(componentInfo);
           final Object containerName = lists.car.apply1(componentInfo);
           Symbol containerSymbol;
@@ -513,7 +511,6 @@ public class Privacy_Policy extends Form implements Runnable {
             throw new WrongType(ex, "arg0", -2, current);
           }
           final Object componentInfo = pair.getCar();
-          lists.caddr.apply1(componentInfo);
           final Object initThunk = lists.cadddr.apply1(componentInfo);
           if (initThunk != Boolean.FALSE) {
             Scheme.applyToArgs.apply1(initThunk);
@@ -532,7 +529,6 @@ public class Privacy_Policy extends Form implements Runnable {
           }
           final Object componentInfo = pair.getCar();
           final Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           this.callInitialize(SlotGet.field.apply2(this, componentName));
           initializeDescriptors = pair.getCdr();
         }
