@@ -35,17 +35,17 @@ public class TaperJoy extends galsaviaKrypt {
         }
 
         @Override
-        public void OnEarnedCurrency(String s, int i) {
+        public void OnEarnedCurrency(String currencyName, int currencyAmount) {
 
         }
 
         @Override
-        public void OnGetBalanceResponse(String s, int i) {
+        public void OnGetBalanceResponse(String currencyName, int balance) {
 
         }
 
         @Override
-        public void OnGetBalanceResponseFailure(String s) {
+        public void OnGetBalanceResponseFailure(String error) {
 
         }
 
@@ -55,7 +55,7 @@ public class TaperJoy extends galsaviaKrypt {
         }
 
         @Override
-        public void OnRequestFailed(String s) {
+        public void OnRequestFailed(String error) {
 
         }
 
@@ -65,27 +65,27 @@ public class TaperJoy extends galsaviaKrypt {
         }
 
         @Override
-        public void OnContentDismiss(String loc) {
+        public void OnContentDismiss(String locationName) {
 
         }
 
         @Override
-        public void OnContentShow(String loc) {
+        public void OnContentShow(String locationName) {
 
         }
 
         @Override
-        public void OnPurchaseRequest(String purchase, String id) {
+        public void OnPurchaseRequest(String locationName, String id) {
 
         }
 
         @Override
-        public void OnRewardRequest(String reward, String id, int itemCount) {
+        public void OnRewardRequest(String locationName, String id, int itemCount) {
 
         }
 
         @Override
-        public void OnClick(String pl) {
+        public void OnClick(String locationName) {
 
         }
     };
@@ -97,7 +97,7 @@ public class TaperJoy extends galsaviaKrypt {
         void OnGetBalanceResponse(String currencyName, int balance);
         void OnGetBalanceResponseFailure(String error);
         void OnRequestSuccess(boolean ads);
-        void OnRequestFailed(String er);
+        void OnRequestFailed(String error);
         void OnContentReady(boolean content);
         void OnContentDismiss(String locationName);
         void OnContentShow(String locationName);
