@@ -434,7 +434,7 @@ public class GamesWeb extends Form implements Runnable {
     }
     // The name is not bound on this form, so delegation for this event is dropped and later events
     // will not reach this form.
-    EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, componentName, eventName);
+    EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     return false;
   }
 
@@ -541,7 +541,7 @@ public class GamesWeb extends Form implements Runnable {
         else {
           eventNameText = eventName.toString();
         }
-        EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, componentNameText, eventNameText);
+        EventDispatcher.registerEventForDelegation(this, componentNameText, eventNameText);
         events = pair.getCdr();
       }
       // Queues are newest-first, so this reversal restores declaration order and containers exist

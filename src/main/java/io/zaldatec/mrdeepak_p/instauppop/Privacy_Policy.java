@@ -355,7 +355,7 @@ public class Privacy_Policy extends Form implements Runnable {
       }
       return false;
     }
-    EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, componentName, eventName);
+    EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
     return false;
   }
 
@@ -424,7 +424,7 @@ public class Privacy_Policy extends Form implements Runnable {
         final String componentNameText = (componentName == null) ? null : componentName.toString();
         final Object eventName = lists.cdr.apply1(eventInfo);
         final String eventNameText = (eventName == null) ? null : eventName.toString();
-        EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, componentNameText, eventNameText);
+        EventDispatcher.registerEventForDelegation(this, componentNameText, eventNameText);
         events = pair.getCdr();
       }
       final LList component$Mndescriptors = lists.reverse(this.components$Mnto$Mncreate);
